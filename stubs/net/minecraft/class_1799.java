@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.9's ItemStack.
+package net.minecraft;
+
+public record class_1799(class_1792 item) {
+    public static final class_1799 EMPTY = new class_1799(new class_1792());
+
+    public class_1792 method_7909() {
+        return item;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.21.9's ConfiguredFeature: the type its registry keys name.
+package net.minecraft;
+
+public final class class_2975<FC, F> {
+}
