@@ -19,6 +19,6 @@ public enum class_2350 {
     }
 
     public enum class_2351 {
-        field_11048, Y, field_11051
+        field_11048, field_11051
     }
 }
