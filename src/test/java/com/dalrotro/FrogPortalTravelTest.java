@@ -63,7 +63,7 @@ class FrogPortalTravelTest {
     void aSecondTouchRightAfterATripDoesNothing() {
         class_3222 player = touch(overworld, -3000, 64, 900);
         class_243 arrival = player.getPos();
-        jungle.entityInside(player, new class_2338(-100, jungle.method_31607(), 30));
+        jungle.entityInside(player, new class_2338((int) Math.floor(arrival.x()), (int) arrival.y(), (int) Math.floor(arrival.z())));
         assertSame(jungle, player.getWorld());
         assertEquals(arrival, player.getPos());
     }
