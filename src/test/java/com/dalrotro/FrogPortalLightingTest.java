@@ -17,11 +17,11 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
-import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_243;
 import net.minecraft.class_3417;
+import net.minecraft.class_3419;
 import net.minecraft.class_3965;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -70,7 +70,7 @@ class FrogPortalLightingTest {
         assertEquals(class_1269.field_5812, use(world, new class_1747(class_2246.field_37573), clicked));
         assertEquals(6, portals(world, class_2350.field_11034, 2, 3));
         assertEquals(class_2350.class_2351.field_11048, world.method_8320(CORNER.method_10084()).method_11654(FrogPortalBlock.AXIS));
-        assertEquals(List.of(new class_1937.PlayedSound(clicked, class_3417.field_14669, net.minecraft.class_3419.field_15245, 1.0F, 1.0F)), world.sounds);
+        assertEquals(List.of(new class_1937.PlayedSound(clicked, class_3417.field_14669, class_3419.field_15245, 1.0F, 1.0F)), world.sounds);
     }
 
     @Test
@@ -111,7 +111,6 @@ class FrogPortalLightingTest {
 
     @Test
     void theClientDrawsThePortalTranslucent() {
-        class_2248 portal = ModBlocks.FROG_PORTAL;
-        assertEquals(class_11515.field_60926, BlockRenderLayerMap.getLayer(portal));
+        assertEquals(class_11515.field_60926, BlockRenderLayerMap.getLayer(ModBlocks.FROG_PORTAL));
     }
 }
