@@ -22,7 +22,7 @@ public class class_1937 implements class_1936 {
     private final boolean client;
     private final Map<class_2338, class_2680> blocks = new HashMap<>();
     private final Map<class_2338, class_2586> blockEntities = new HashMap<>();
-    private final Set<Long> loadedChunks = new HashSet<>();
+    private final Set<class_2818> loadedChunks = new HashSet<>();
     private final class_2784 border = new class_2784();
 
     public class_1937(class_5321<class_1937> key, boolean client) {
@@ -85,12 +85,13 @@ public class class_1937 implements class_1936 {
     }
 
     public class_2818 method_8497(int chunkX, int chunkZ) {
-        loadedChunks.add(((long) chunkX << 32) ^ (chunkZ & 0xffffffffL));
-        return new class_2818(chunkX, chunkZ);
+        class_2818 chunk = new class_2818(chunkX, chunkZ);
+        loadedChunks.add(chunk);
+        return chunk;
     }
 
     public boolean isChunkLoaded(int chunkX, int chunkZ) {
-        return loadedChunks.contains(((long) chunkX << 32) ^ (chunkZ & 0xffffffffL));
+        return loadedChunks.contains(new class_2818(chunkX, chunkZ));
     }
 
     public void method_8396(class_1657 except, class_2338 pos, class_3414 sound, class_3419 category, float volume, float pitch) {
