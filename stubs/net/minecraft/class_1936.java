@@ -4,6 +4,8 @@ package net.minecraft;
 public interface class_1936 extends class_1922 {
     boolean method_8652(class_2338 pos, class_2680 state, int flags);
 
+    boolean method_8650(class_2338 pos, boolean move);
+
     int method_31607();
 
     default boolean method_22347(class_2338 pos) {

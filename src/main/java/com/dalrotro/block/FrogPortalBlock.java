@@ -252,7 +252,7 @@ public class FrogPortalBlock extends class_2248 {
             // Runs only when method_8608 is false, and uses the broken block's own axis for the
             // shape lookup.
             FrogPortalShape.findFilledShape(world, pos, state.method_11654(AXIS))
-                    .ifPresent(FrogPortalShape::createPortalBlocks);
+                    .ifPresent(FrogPortalShape::removePortalBlocks);
         }
         return super.method_9576(world, pos, state, player);
     }

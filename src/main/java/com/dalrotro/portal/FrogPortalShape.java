@@ -236,6 +236,15 @@ public class FrogPortalShape {
         }
     }
 
+    /** Clears the interior, so that breaking one portal block removes the whole portal. */
+    public void removePortalBlocks() {
+        for (int y = 0; y < this.height; ++y) {
+            for (int x = 0; x < this.width; ++x) {
+                this.level.method_8650(this.bottomLeft.method_10086(y).method_10079(this.rightDir, x), false);
+            }
+        }
+    }
+
     // -------------------------------------------------------------------------
     // Helpers
     // -------------------------------------------------------------------------
