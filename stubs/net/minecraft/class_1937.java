@@ -102,10 +102,4 @@ public class class_1937 implements class_1936 {
         class_2680 state = method_8320(pos);
         state.block().method_9548(state, this, pos, entity, new class_10774() { }, false);
     }
-
-    public void breakBlock(class_2338 pos, class_1657 player) {
-        class_2680 state = method_8320(pos);
-        state.block().method_9576(this, pos, state, player);
-        method_8650(pos, false);
-    }
 }
