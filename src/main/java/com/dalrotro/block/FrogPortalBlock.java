@@ -181,15 +181,13 @@ public class FrogPortalBlock extends class_2248 {
         // The frame always runs east, so a built portal spans X, which matches the portal state's
         // AXIS.
         class_2350 right = class_2350.field_11034; // Arbitrary axis for creating frame block around
-        int w = PORTAL_WIDTH;
-        int h = PORTAL_HEIGHT;
         
         class_2680 frame = class_2246.field_9989.method_9564();
         class_2680 portal = ModBlocks.FROG_PORTAL.method_9564().method_11657(FrogPortalBlock.AXIS, class_2350.class_2351.field_11048);
         
         // Clear out the portal area and the ring around it
-        for (int y = -1; y <= h + 2; y++) {
-            for (int x = -1; x <= w; x++) {
+        for (int y = -1; y <= PORTAL_HEIGHT + 2; y++) {
+            for (int x = -1; x <= PORTAL_WIDTH; x++) {
                 class_2338 p = bottomLeft.method_10086(y).method_10079(right, x);
                 // Support block
                 if (y == -1) {
@@ -201,25 +199,25 @@ public class FrogPortalBlock extends class_2248 {
         }
         
         // Bottom frame
-        for (int x = -1; x <= w; x++) {
+        for (int x = -1; x <= PORTAL_WIDTH; x++) {
             level.method_8652(bottomLeft.method_10074().method_10079(right, x), frame, 3);
         }
         // Left frame
-        for (int y = 0; y < h; y++) {
+        for (int y = 0; y < PORTAL_HEIGHT; y++) {
             level.method_8652(bottomLeft.method_10086(y).method_10093(right.method_10153()), frame, 3);
         }
         // Right frame
-        for (int y = 0; y < h; y++) {
-            level.method_8652(bottomLeft.method_10086(y).method_10079(right, w), frame, 3);
+        for (int y = 0; y < PORTAL_HEIGHT; y++) {
+            level.method_8652(bottomLeft.method_10086(y).method_10079(right, PORTAL_WIDTH), frame, 3);
         }
         // Top frame
-        for (int x = -1; x <= w; x++) {
-            level.method_8652(bottomLeft.method_10086(h).method_10079(right, x), frame, 3);
+        for (int x = -1; x <= PORTAL_WIDTH; x++) {
+            level.method_8652(bottomLeft.method_10086(PORTAL_HEIGHT).method_10079(right, x), frame, 3);
         }
         
         // Inner portal
-        for (int y = 0; y < h; y++) {
-            for (int x = 0; x < w; x++) {
+        for (int y = 0; y < PORTAL_HEIGHT; y++) {
+            for (int x = 0; x < PORTAL_WIDTH; x++) {
                 level.method_8652(bottomLeft.method_10086(y).method_10079(right, x), portal, 3);
             }
         }
