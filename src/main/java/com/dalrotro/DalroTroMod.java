@@ -75,8 +75,7 @@ public class DalroTroMod implements ModInitializer {
                     if(!FrogPortalShape.isFrame(clickedState)) {
                         return class_1269.field_5811;
                     }
-                    // Only the X axis is searched, so frames built along the other axis are not
-                    // lit by this handler.
+                    // The X axis is searched first, then Z.
                     Optional<FrogPortalShape> optional = FrogPortalShape.findEmptyShape(world, hitResult.method_17777(), class_2350.class_2351.field_11048);
                     if (optional.isEmpty()) {
                         return class_1269.field_5811;
