@@ -73,6 +73,7 @@ public class class_1937 implements class_1936 {
         return true;
     }
 
+    @Override
     public boolean method_8650(class_2338 pos, boolean move) {
         return method_8652(pos, class_2246.AIR.method_9564(), 3);
     }
